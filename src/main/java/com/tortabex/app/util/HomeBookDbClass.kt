@@ -1,0 +1,131 @@
+package com.tortabex.app.util
+
+import android.content.Context
+import android.content.res.AssetManager
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+
+import com.tortabex.app.modelclass.NewsFeed
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+
+/**
+ * Holds one bundled database that is opened from the app's private TortaBexData directory;
+ * DBLOCATION, DBNAME and database are shared state for the whole process.
+ */
+object HomeBookDbClass {
+    var DBLOCATION = ""
+    var DBNAME: String = ""
+    var database: SQLiteDatabase? = null
+    /**
+     * On first use the file is copied out of assets, and copyDatabase calls back here to open it.
+     */
+    fun openDatabase(dbName: String, context: Context) {
+        val dbFile = context.getDir("TortaBexData", Context.MODE_PRIVATE)
+        DBLOCATION = dbFile.absolutePath + "/"
+        DBNAME = dbName
+        // Only the file's existence is checked; a partial copy from an earlier failure would be
+        // opened as it is.
+        if (checkdatabase())
+            database = SQLiteDatabase.openDatabase(DBLOCATION + DBNAME, null, SQLiteDatabase.OPEN_READWRITE)
+        else
+            copyDatabase(context)
+    }
+
+    fun copyDatabase(context: Context) {
+        val assetManager: AssetManager = context.assets
+        try {
+            // The asset name must match dbName exactly, or the exception below leaves database
+            // null.
+            val inputStream: InputStream = assetManager.open(DBNAME)
+            val outputFileName: String = DBLOCATION + DBNAME
+            val outputStream: OutputStream = FileOutputStream(outputFileName)
+            val buffer = ByteArray(1024)
+            var length = inputStream.read(buffer)
+            // read returns -1 at end of stream, which ends the loop; the copy goes in 1024-byte
+            // chunks.
+            while (length > 0) {
+                outputStream.write(buffer, 0, length)
+                length = inputStream.read(buffer)
+            }
+            outputStream.flush()
+            outputStream.close()
+            inputStream.close()
+            // Now that the file exists, this call opens it instead of copying again.
+            openDatabase(DBNAME, context) //again check the database
+        } catch (e: Exception) {
+            // Errors are swallowed, so callers must allow database to be null.
+            e.message
+        }
+    }
+
+    private fun checkdatabase(): Boolean {
+        val file = File(DBLOCATION + DBNAME)
+        return file.exists()
+    }
+
+    fun closeDatabase() {
+        if (database != null)
+            database!!.close()
+    }
+
+    /**
+     * Reads every row of table data; when the database was never opened, returns an empty list.
+     */
+    fun getBookList(shared : PrefrenceShared): ArrayList<NewsFeed> {
+        val tempList = ArrayList<NewsFeed>()
+        val contacts = ArrayList<NewsFeed>()
+        contacts.clear()
+        tempList.clear()
+        // imageList is cleared before it is read, so the rowid check below never finds an image in
+        // this call.
+        BookClass.imageList.clear()
+        val book = BookClass.imageList
+        val cursor: Cursor? = database?.rawQuery("SELECT * FROM 'data'", null)
+        if (cursor != null) if (cursor.moveToFirst()) {
+            do {
+                val contact = NewsFeed()
+                contact.rowid = cursor.getInt(cursor.getColumnIndex("rowid"))
+                contact.shortTitle = cursor.getString(cursor.getColumnIndex("short_title"))
+                contact.title = cursor.getString(cursor.getColumnIndex("title"))
+                contact.content = cursor.getString(cursor.getColumnIndex("content"))
+                if(cursor.getString(cursor.getColumnIndex("summary")) == null){
+                    contact.summary = ""
+                }else{
+                    contact.summary = cursor.getString(cursor.getColumnIndex("summary"))
+                }
+                // rowid is used as an index into the image list only when it is within bounds.
+                if (contact.rowid != null && book.size > contact.rowid!!)
+                    contact.image = book[contact.rowid!!].image
+                tempList.add(contact)
+            } while (cursor.moveToNext())
+        }
+        cursor?.close()
+        return tempList
+    }
+
+
+    fun getbookdetail(shared: PrefrenceShared): NewsFeed {
+        var feed : NewsFeed? = null
+        val rowid = shared.getString(Constants.rowid)
+        // rowid is read as a string preference and joined straight into the SQL text.
+        val cursor: Cursor? = database?.rawQuery("SELECT * FROM 'data' where rowid =" + rowid, null)
+        if (cursor != null) if (cursor.moveToFirst()) {
+            do {
+                feed = NewsFeed()
+                feed.rowid = cursor.getInt(cursor.getColumnIndex("rowid"))
+                feed.shortTitle = cursor.getString(cursor.getColumnIndex("short_title"))
+                feed.summary = cursor.getString(cursor.getColumnIndex("summary"))
+                feed.title = cursor.getString(cursor.getColumnIndex("title"))
+                feed.content = cursor.getString(cursor.getColumnIndex("content"))
+            } while (cursor.moveToNext())
+        }
+        cursor?.close()
+        // Throws when no row matches or the database is not open; with several matches the last
+        // one wins.
+        return feed!!
+    }
+}
