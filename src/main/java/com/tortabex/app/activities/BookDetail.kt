@@ -79,7 +79,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                 mediaplayer?.pause()
                 // Both exit paths, this button and onBackPressed, set the MainActivity flag before
                 // leaving.
-                MainActivity.setFirstMain(true)
+                MainActivity.isFirstMain = true
                 finish()
             }
         })
@@ -254,7 +254,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                     // The stored rowid is a string and is parsed to Int here, so a non-numeric
                     // value throws NumberFormatException. An absent value gives null, which never
                     // equals a row's rowid.
-                    if (duplicateList.get(i).rowid.equals(
+                    if (duplicateList.get(i).rowid!!.equals(
                             shared?.getString(
                                 Constants.rowid
                             )?.toInt()
@@ -292,7 +292,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                                 if (set.add(element.rowid)) duplicateList.add(element)
                             }
                             for (i in duplicateList.indices) {
-                                if (duplicateList.get(i).rowid.equals(
+                                if (duplicateList.get(i).rowid!!.equals(
                                         shared?.getString(
                                             Constants.rowid
                                         )?.toInt()
@@ -345,7 +345,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                     if (set.add(element.rowid)) duplicateList.add(element)
                 }
                 for (i in duplicateList.indices) {
-                    if (duplicateList.get(i).rowid.equals(
+                    if (duplicateList.get(i).rowid!!.equals(
                             shared?.getString(
                                 Constants.rowid
                             )?.toInt()
@@ -750,7 +750,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
     }
 
     override fun onBackPressed() {
-        MainActivity.setFirstMain(true)
+        MainActivity.isFirstMain = true
         super.onBackPressed()
     }
 

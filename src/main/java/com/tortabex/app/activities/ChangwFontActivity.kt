@@ -50,7 +50,7 @@ class ChangwFontActivity : AppCompatActivity(), FontAdapter.OnFontClick {
     override fun onFontClick(position: Int) {
         // Both flags are raised so those screens know a change was made while this one was open.
         MoreActivity.setFirst(true)
-        MainActivity.setFirstMain(true)
+        MainActivity.isFirstMain = true
         if (position == 0) {
             // The stored colour theme is passed unchanged so only the font changes. The !! throws
             // if "colortheme" has no value.

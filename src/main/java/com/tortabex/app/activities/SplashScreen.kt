@@ -25,7 +25,7 @@ class SplashScreen : AppCompatActivity() {
         if (shared != null) {
             // The theme must be set before setContentView, or the layout inflates with the default
             // theme.
-            themeUtils.setColorTheme(shared!!.getInt("colortheme"))
+            themeUtils.colorTheme = shared!!.getInt("colortheme")
         }
 
         LocalValue.appTheme(shared, this)

@@ -62,7 +62,7 @@ class ThemeActivity : AppCompatActivity(), ThemeAdapter.OnThemeClick {
         // Both flags are set before the theme change so MoreActivity and MainActivity know a theme
         // switch happened.
         MoreActivity.setFirst(true)
-        MainActivity.setFirstMain(true)
+        MainActivity.isFirstMain = true
         // List position and stored "colortheme" index differ from position 6 on: Dark Blue is
         // stored as 11, and Teal through Black shift down by one. Editing themelist order requires
         // editing this mapping to match.

@@ -80,10 +80,9 @@ object HomeBookDbClass {
         val contacts = ArrayList<NewsFeed>()
         contacts.clear()
         tempList.clear()
-        // imageList is cleared before it is read, so the rowid check below never finds an image in
-        // this call.
-        BookClass.imageList.clear()
-        val book = BookClass.imageList
+        // The image list is cleared before getImageList fills it again, so it holds each image once.
+        BookClass.getImageList().clear()
+        val book = BookClass.getImageList()
         val cursor: Cursor? = database?.rawQuery("SELECT * FROM 'data'", null)
         if (cursor != null) if (cursor.moveToFirst()) {
             do {
