@@ -365,15 +365,14 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         val prebookposition=booklist.withIndex().filter {
                 (_, element) -> shared.getInt(currentbook)==element.bookId
         }.map { (i, _) -> i }.lastOrNull() ?: -1
-        // Steps back one chapter; from the first chapter it moves to the previous book's
-        // first-listed chapter number, not its last chapter. At the first chapter of the first
-        // book nothing changes.
+        // Steps back one chapter; from the first chapter it moves to the previous book's last
+        // chapter. At the first chapter of the first book nothing changes.
         if(preworderposition>0) {
             shared.setInt(currentchapter, chapterlist[preworderposition - 1].bookchapter)
         }
         else if(prebookposition>0){
             if(chapterlist.size>0) {
-                shared.setInt(currentchapter,chapterlist[0].bookchapter)
+                shared.setInt(currentchapter,BibleDbClass.getChapterList(booklist[prebookposition-1].bookId).last().bookchapter)
             }
             shared.setInt(currentbook,booklist[prebookposition-1].bookId)
 
