@@ -79,11 +79,11 @@ object LocalValue {
         val popconstrain = popupView.findViewById<ConstraintLayout>(R.id.popconstrain)
         val seekBar = popupView.findViewById<SeekBar>(R.id.seekBar1)
         // Highlights the saved font choice; with no saved value (-1) no option is highlighted.
-        if (shared.getInt("font") == 0)
+        if (shared.getInt("font") == 1)
             gentium_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
-        else if (shared.getInt("font") == 1)
+        else if (shared.getInt("font") == 4)
             lato_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
-        else if (shared.getInt("font") == 2)
+        else if (shared.getInt("font") == 5)
             system_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
         // getColorStateList(Int) on Context needs API 23, unlike the ContextCompat calls above, so
         // the themecolor key must hold a colour resource id.
@@ -110,28 +110,26 @@ object LocalValue {
             }
         })
         gentium_text.setOnClickListener {
-            // Font index 0 here is the themeUtils value for Arial, not Gentium, when passed on
-            // through changeToTheme.
-            shared.setInt("font", 0)
-            shared.setInt(Constants.fontposition, 0);
+            shared.setInt("font", 1)
+            shared.setInt(Constants.fontposition, 1);
             gentium_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
             lato_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             system_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
         }
         lato_text.setOnClickListener {
             shared.setString(Constants.fontvalue, "Lato")
-            shared.setInt(Constants.fontposition, 1);
+            shared.setInt(Constants.fontposition, 4);
             lato_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
             gentium_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             system_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
-            shared.setInt("font", 1)
+            shared.setInt("font", 4)
         }
         system_text.setOnClickListener {
-            shared.setInt(Constants.fontposition, 2);
+            shared.setInt(Constants.fontposition, 5);
             system_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
             lato_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             gentium_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
-            shared.setInt("font", 2)
+            shared.setInt("font", 5)
         }
         // Confirming restarts the activity so the chosen font style is applied in onCreate;
         // closing any other way saves the choice but does not restart.
