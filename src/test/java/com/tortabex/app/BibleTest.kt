@@ -2,6 +2,7 @@ package com.tortabex.app
 
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
+import android.media.MediaPlayer
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.time.Duration
 
 /** Jobs 12-17 and 25 of shared/JOBS.md, then the paging and search rules (issue 7). */
@@ -96,7 +98,10 @@ class BibleTest {
         val picker = Robolectric.buildActivity(SelectVerseActivity::class.java, started).setup().get()
         val books = rows(picker, R.id.bookrecycle)
         assertEquals(listOf("Genesis", "Exodus", "Leviticus"), (0 until 3).map { text(books, it) })
+        books.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        rows(picker, R.id.chapterrecycle).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         books.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(0, rows(picker, R.id.verserecycle).adapter!!.itemCount)
         val chapters = rows(picker, R.id.chapterrecycle)
         assertEquals(listOf("1", "2"), (0 until 2).map { text(chapters, it) })
         chapters.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -135,12 +140,32 @@ class BibleTest {
             DataSource.toDataSource("https://media.sample-host.example/audio/resources/bible_audio/KJV/1/1.mp3"),
             ShadowMediaPlayer.MediaInfo(60000, 0)
         )
-        val bible = open()
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val controller = Robolectric.buildActivity(BibleActivity::class.java).setup()
+        val bible = controller.get()
         bible.findViewById<View>(R.id.volumebtn).performClick()
         assertEquals(View.VISIBLE, bible.findViewById<View>(R.id.mediaconstrain).visibility)
         looper.idleFor(Duration.ofMillis(10100))
         assertEquals("1:00", bible.findViewById<TextView>(R.id.endtime).text)
         assertEquals("0:10", bible.findViewById<TextView>(R.id.starttime).text)
+        bible.findViewById<View>(R.id.volumebtn).performClick()
+        bible.findViewById<View>(R.id.volumebtn).performClick()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[0]).state)
+        controller.destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[1]).state)
+    }
+
+    @Test
+    fun playerButtonsKeepWorkingWhenTheAudioCannotLoad() {
+        ShadowMediaPlayer.addException(
+            DataSource.toDataSource("https://media.sample-host.example/audio/resources/bible_audio/KJV/1/1.mp3"), IOException("offline")
+        )
+        val bible = open()
+        bible.findViewById<View>(R.id.volumebtn).performClick()
+        looper.idleFor(Duration.ofMillis(100))
+        for (button in listOf(R.id.forwardbutton, R.id.reversebutton, R.id.pausebtn)) bible.findViewById<View>(button).performClick()
+        assertEquals(View.VISIBLE, bible.findViewById<View>(R.id.playbutton).visibility)
     }
 
     @Test

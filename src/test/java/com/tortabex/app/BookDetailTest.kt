@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +108,10 @@ class BookDetailTest {
         val book = open(0)
         val web = book.binding!!.webview!!
         shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE, "https://example.org/cover.png"))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://example.org/cover.png"))
+        looper.idle()
+        assertNull(shadowOf(book).nextStartedActivity)
         shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "about:blank#b1.2.3-5"))
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "about:blank#b1.2.3-5"))
         looper.idle()
@@ -158,6 +163,7 @@ class BookDetailTest {
         looper.idleFor(Duration.ofSeconds(5))
         b.playbutton!!.performClick()
         looper.idle()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.first()).state)
         assertEquals(at, players.last().currentPosition)
         assertTrue(players.last().isPlaying)
         b.forwardbutton!!.performClick()
@@ -172,6 +178,16 @@ class BookDetailTest {
         b.reversebutton!!.performClick()
         looper.idle()
         assertEquals(0, players.last().currentPosition)
+    }
+
+    @Test
+    fun playerButtonsKeepWorkingWhenTheStreamCannotLoad() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://m.audio-host.example/audio/embed/vol1/eng/1.mp3"), IOException("offline"))
+        val b = open(0).binding!!
+        b.volumebtn!!.performClick()
+        looper.idleFor(Duration.ofMillis(100))
+        for (button in listOf(b.forwardbutton!!, b.reversebutton!!, b.pausebtn!!)) button.performClick()
+        assertEquals(View.VISIBLE, b.playbutton!!.visibility)
     }
 
     @Test
@@ -199,11 +215,12 @@ class BookDetailTest {
         assertEquals("Walking by Faith", plain.binding!!.booktitle!!.text)
         assertTrue(shadowOf(plain.binding!!.webview).lastLoadDataWithBaseURL.data.startsWith("<h2>Walking by Faith</h2>"))
         assertNull(plain.newsFeed!!.position)
+        HighLightDatabase(app).insertdata(NewsFeed("<p>marked</p>", 1, "Creation", language = "English", highlightedText = "marked"), app)
+        assertEquals("Walking by Faith", Robolectric.buildActivity(BookDetail::class.java).setup().get().binding!!.booktitle!!.text)
 
         open(1)
         open(0)
         Historysave(app).updatedata(NewsFeed(rowid = 2, position = 300), app)
-        HighLightDatabase(app).insertdata(NewsFeed("<p>marked</p>", 1, "Creation", language = "English", highlightedText = "marked"), app)
         val again = open(1)
         assertTrue(shadowOf(again.binding!!.webview).lastLoadDataWithBaseURL.data.startsWith("<h2>Walking by Faith</h2>"))
         assertEquals(300, again.newsFeed!!.position)

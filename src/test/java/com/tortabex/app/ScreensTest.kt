@@ -233,6 +233,8 @@ class ScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             assertFalse(loading.isShowing)
         }
+        Robolectric.buildActivity(WebActivity::class.java).setup().destroy()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

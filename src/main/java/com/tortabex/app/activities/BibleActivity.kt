@@ -211,15 +211,14 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
             playbutton?.visibility=View.VISIBLE
             mediaplayer?.pause()
             // Saves the paused position in milliseconds so the next play press can seek back to
-            // it; the !! throws if no player was ever created, for example when the selected Bible
-            // has no audio.
-            length=mediaplayer!!.currentPosition
+            // it; with no player, for example when the selected Bible has no audio, it stays as is.
+            length=mediaplayer?.currentPosition ?: length
         }
 
         // Right Button forward  Click Event
         forwardbutton?.setOnClickListener( {
-            // get current song position
-            val currentPosition: Int = mediaplayer!!.getCurrentPosition()
+            // get current song position; without a player there is nothing to move
+            val currentPosition: Int = mediaplayer?.getCurrentPosition() ?: return@setOnClickListener
             // Clamps a 30 second jump to the track duration. For example, at 50000 of 60000 ms,
             // 80000 exceeds the end, so it seeks to 60000.
             if (currentPosition+seekForwardTime<=mediaplayer!!.getDuration()) {
@@ -234,8 +233,8 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
 
         //left Button backward  Click Event
         reversebutton?.setOnClickListener( {
-            // get current song position
-            val currentPosition: Int = mediaplayer!!.getCurrentPosition()
+            // get current song position; without a player there is nothing to move
+            val currentPosition: Int = mediaplayer?.getCurrentPosition() ?: return@setOnClickListener
             // Clamps a 30 second rewind at zero. For example, at 12000 ms, 12000 minus 30000 is
             // negative, so it seeks to 0.
             if (currentPosition-seekBackwardTime>=0) {
@@ -426,12 +425,13 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
 
     }
     fun audioPlayer(value:String){
-        // Builds a new player on every call and keeps no reference to the previous one, so the URL
-        // is chosen from the bible name, current book and chapter. For example, book 1 chapter 3
-        // of KJV gives .../bible_audio/KJV/1/3.mp3.
+        // Releases the previous player and builds a new one on every call, so the URL is chosen
+        // from the bible name, current book and chapter. For example, book 1 chapter 3 of KJV
+        // gives .../bible_audio/KJV/1/3.mp3.
+        mediaplayer?.release()
         mediaplayer=MediaPlayer.create(this,Uri.parse("https://media.sample-host.example/audio/resources/bible_audio/$value/"+ shared.getInt(currentbook) + "/" + shared.getInt(currentchapter) + ".mp3"))
-        // Starts the 50 ms seek bar refresh loop before prepare; updateSeekBar dereferences
-        // mediaplayer with !!, so a null from create throws here.
+        // Starts the 50 ms seek bar refresh loop before prepare; a null from create, when the
+        // audio cannot be loaded, leaves no player and no loop.
         updateSeekBar()
         try {
             mediaplayer?.prepare()
@@ -440,8 +440,9 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         }
     }
     private fun updateSeekBar(){
-        // Reschedules itself through runnable every 50 ms with no stop condition, keeping the seek
+        // Reschedules itself through runnable every 50 ms while a player exists, keeping the seek
         // bar, elapsed time and total time in step with playback.
+        if (mediaplayer == null) return
         seekbar1?.progress=mediaplayer!!.getCurrentPosition()
         starttime?.text = milliSecondsToTimer(mediaplayer!!.getCurrentPosition().toLong())
         endtime?.text= milliSecondsToTimer(mediaplayer!!.getDuration().toLong())
@@ -471,8 +472,8 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Pauses only; the player is neither stopped nor released, and the seek bar callbacks stay
-        // posted.
-        mediaplayer?.pause()
+        // Stops the seek bar callbacks and releases the player.
+        seekbar1?.removeCallbacks(runnable)
+        mediaplayer?.release()
     }
 }

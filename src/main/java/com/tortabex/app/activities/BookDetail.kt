@@ -165,16 +165,18 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                 binding?.pausebtn?.setVisibility(View.INVISIBLE)
                 binding?.playbutton?.setVisibility(View.VISIBLE)
                 mediaplayer?.pause()
-                // Remember where playback stopped so the play button can resume from here.
-                length = mediaplayer?.getCurrentPosition()!!
+                // Remember where playback stopped so the play button can resume from here; with no
+                // player the last position stays.
+                length = mediaplayer?.getCurrentPosition() ?: length
             }
         })
         binding?.forwardbutton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                var currentPosition = mediaplayer?.getCurrentPosition()
+                // Without a player there is nothing to move.
+                var currentPosition = mediaplayer?.getCurrentPosition() ?: return
                 // Clamp to the end. At 50000 ms of a 60000 ms track, 50000 + 30000 would
                 // overshoot, so the seek goes to 60000.
-                if (currentPosition!! + seekForwardTime <= mediaplayer?.getDuration()!!) {
+                if (currentPosition + seekForwardTime <= mediaplayer?.getDuration()!!) {
                     mediaplayer?.seekTo(currentPosition + seekForwardTime)
                 } else {
 
@@ -184,10 +186,10 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
         })
         binding?.reversebutton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                var currentPosition = mediaplayer?.getCurrentPosition()
+                var currentPosition = mediaplayer?.getCurrentPosition() ?: return
                 // Clamp to the start. At 20000 ms, 20000 - 30000 is negative, so the seek goes to
                 // 0.
-                if (currentPosition!! - seekBackwardTime >= 0) {
+                if (currentPosition - seekBackwardTime >= 0) {
                     mediaplayer?.seekTo(currentPosition - seekBackwardTime)
                 } else {
 
@@ -331,6 +333,19 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                                 }
                             }
                         }
+                    } else {
+                        // Neither a highlight nor history for this book: the plain book text.
+                        newsFeed = HomeBookDbClass.getbookdetail(shared!!)
+                        binding?.booktitle?.setText(newsFeed?.title)
+                        binding?.bookname?.setText(shared?.getString("shorttitle"))
+                        webclient()
+                        binding?.webview?.loadDataWithBaseURL(
+                            null,
+                            newsFeed?.content!!,
+                            "text/html",
+                            "utf-8",
+                            null
+                        )
                     }
                 }
             }
@@ -430,12 +445,11 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
             override fun onPageFinished(view: WebView?, url: String?) {
                 val result: WebView.HitTestResult? = view?.getHitTestResult()
                 val data: String? = result?.getExtra()
-                if (data != "about:blank" && data != "data:text/html,There is no Commentary for this verse" && data != null) {
-                    // links have the form "...#b<book>.<chapter>.<verse>[-<verse>]"
+                // links have the form "...#b<book>.<chapter>.<verse>[-<verse>]"; other links and
+                // images are left alone
+                if (data != "about:blank" && data != "data:text/html,There is no Commentary for this verse" && data != null && Regex("#b\\d+\\.\\d+\\.\\d+").containsMatchIn(data)) {
                     val ary = data.split("#b")
-                    // Index 1 assumes the hit data contains "#b". Data without it throws
-                    // IndexOutOfBoundsException, and non-numeric parts throw when converted with
-                    // toInt. For "x#b1.2.3-5" this gives book 1, chapter 2, verse 3.
+                    // For "x#b1.2.3-5" this gives book 1, chapter 2, verse 3.
                     val data1 = ary.get(1)
                     val bookname = data1.split(".").get(0)
                     val chaptername = data1.split(".").get(1)
@@ -531,6 +545,8 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
     fun audioPlayer(value: String) {
         // The stream URL is built from the audio language folder and the current rowid, for
         // example ".../eng/12.mp3". A rowid that is not numeric throws NumberFormatException here.
+        // The previous player is released first.
+        mediaplayer?.release()
         mediaplayer = MediaPlayer.create(
             this@BookDetail, Uri
                 .parse("https://m.audio-host.example/audio/embed/vol1/" + value + "/" + shared?.getString(
@@ -538,8 +554,8 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                 )?.toInt() + ".mp3"
             )
         )
-        // This starts the 50 ms refresh loop. If create returned null, the !! calls in
-        // updateSeekBar throw.
+        // This starts the 50 ms refresh loop. If create returned null, because the stream cannot
+        // be loaded, there is no player and no loop.
         updateSeekBar()
         try {
             mediaplayer?.prepare()
@@ -550,6 +566,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
 
     //update seek bar based on mediafile
     private fun updateSeekBar() {
+        if (mediaplayer == null) return
         binding?.seekBar?.setProgress(mediaplayer?.getCurrentPosition()!!)
         binding?.starttime?.setText(
             milliSecondsToTimer(
@@ -563,7 +580,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
         )
         binding?.seekBar?.setMax(mediaplayer?.getDuration()!!)
         // The runnable calls this method again, so the seek bar and time labels refresh every 50
-        // ms for as long as the activity posts it.
+        // ms while a player exists, until onDestroy removes it.
         binding?.seekBar?.postDelayed(runnable, 50)
     }
 
@@ -627,8 +644,9 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Playback is paused but the player is not released here.
-        mediaplayer?.pause()
+        // The seek bar refresh stops and the player is released here.
+        binding?.seekBar?.removeCallbacks(runnable)
+        mediaplayer?.release()
     }
 
     fun alertcolor(value: String) {

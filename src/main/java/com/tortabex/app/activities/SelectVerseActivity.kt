@@ -50,9 +50,11 @@ class SelectVerseActivity : AppCompatActivity(),BooksAdapter.OnBookClick,Chapter
     override fun onBookClick(bookId: Int, booknames: String) {
         this.bookId=bookId
         this.bookname=booknames
-        // Picking a new book rebuilds only the chapter list. The verse list from the previous book
-        // stays shown until a chapter is chosen.
+        // Picking a new book rebuilds the chapter list and empties the verse list of the previous
+        // book until a chapter is chosen.
         setChapter(bookId)
+        verseList.clear()
+        verseAdapter?.notifyDataSetChanged()
     }
     fun setChapter(bookId: Int){
         chapterlist=BibleDbClass.getChapterList(bookId)

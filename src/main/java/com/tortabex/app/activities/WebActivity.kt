@@ -19,6 +19,7 @@ class WebActivity : AppCompatActivity() {
     private var shared: PrefrenceShared? = null
     private var binding: ActivityWebBinding? = null
     private var progressDoalog: ProgressDialog? = null
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +50,14 @@ class WebActivity : AppCompatActivity() {
         }
 
         // The dialog closes after a fixed three seconds whether or not the page has finished
-        // loading.
-        Handler().postDelayed({ progressDoalog?.dismiss() }, 3000)
+        // loading, or when the screen is destroyed before that.
+        handler.postDelayed({ progressDoalog?.dismiss() }, 3000)
         binding?.webback?.setOnClickListener { finish() }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        progressDoalog?.dismiss()
+        super.onDestroy()
     }
 }

@@ -39,26 +39,28 @@ object BibleDbClass {
         }
     }
 
-    // Copies the bundled database from the assets, then opens the copy
+    // Copies the bundled database from the assets, then opens the copy; a failed copy is
+    // reported and its partial file removed, so the next open copies again.
     fun copyDatabase(context: Context) {
         val assets = context.assets
         try {
-            val inputStream = assets.open(DBNAME)
-            val outputStream: OutputStream = FileOutputStream(DBLOCATION + DBNAME)
-            val buffer = ByteArray(1024)
-            var length: Int
-            length = inputStream.read(buffer)
-            while (length != -1) {
-                outputStream.write(buffer, 0, length)
-                length = inputStream.read(buffer)
+            assets.open(DBNAME).use { inputStream ->
+                FileOutputStream(DBLOCATION + DBNAME).use { outputStream: OutputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    length = inputStream.read(buffer)
+                    while (length != -1) {
+                        outputStream.write(buffer, 0, length)
+                        length = inputStream.read(buffer)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
             // Recursion ends because the file now exists, so checkdatabase takes the open branch.
             openDatabase(DBNAME, context)
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
+            File(DBLOCATION + DBNAME).delete()
         }
     }
 

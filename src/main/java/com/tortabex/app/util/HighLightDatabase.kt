@@ -49,9 +49,8 @@ class HighLightDatabase(context: Context): SQLiteOpenHelper(context, DATABASENAM
         contentvalues.put(COL1_HIGHLIGHTEDTEXT,newsFeed.highlightedText)
         // insert returns the new regno, or -1 when the insert fails.
         val result = database?.insert(TABLENAME1,null,contentvalues)
-        // A real insert gets a regno of 1 or more, so this branch is taken only for a 0 result; -1
-        // falls through to the success message.
-        if (result == 0L)
+        // A real insert gets a regno of 1 or more; -1 shows the failure message.
+        if (result == -1L)
         {
             Toast.makeText(context,"Failed", Toast.LENGTH_SHORT).show()
         }
@@ -77,8 +76,8 @@ class HighLightDatabase(context: Context): SQLiteOpenHelper(context, DATABASENAM
         val todaysDate = shared.getString(Constants.homebookFilename)
         val tempList = ArrayList<NewsFeed>()
         val db = this.readableDatabase
-        // This counting cursor is never closed; it only decides whether the filtered query runs.
-        val count = db?.rawQuery("SELECT * FROM " + TABLENAME1+ " ",null)?.count
+        // This counting cursor only decides whether the filtered query runs.
+        val count = db?.rawQuery("SELECT * FROM " + TABLENAME1+ " ",null)?.use { it.count }
         if(count!! > 0) {
             // A missing preference becomes the text "null" through toString, which matches no row.
             val cursor = db.rawQuery("SELECT * FROM $TABLENAME1 where language = ? order by $COL1_REGNO desc", arrayOf(todaysDate.toString()))

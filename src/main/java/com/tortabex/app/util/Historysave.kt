@@ -106,8 +106,8 @@ class Historysave(context : Context): SQLiteOpenHelper(context, DATABASENAME, nu
         var feed : NewsFeed? = null
         val shorttitle = shared.getString("shorttitle")
         val db = this.readableDatabase
-        // Used only to test for an empty table; this cursor is not closed.
-        val count = db?.rawQuery("SELECT * FROM " + TABLENAME + " ",null)?.count
+        // Used only to test for an empty table.
+        val count = db?.rawQuery("SELECT * FROM " + TABLENAME + " ",null)?.use { it.count }
         if(count!! > 0) {
             val cursor = db.rawQuery("SELECT * FROM $TABLENAME where short_title = ?", arrayOf(shorttitle.toString()))
             if (cursor != null && cursor.moveToFirst()) {

@@ -27,8 +27,7 @@ object HomeBookDbClass {
         val dbFile = context.getDir("TortaBexData", Context.MODE_PRIVATE)
         DBLOCATION = dbFile.absolutePath + "/"
         DBNAME = dbName
-        // Only the file's existence is checked; a partial copy from an earlier failure would be
-        // opened as it is.
+        // Only the file's existence is checked; a failed copy removes its partial file.
         if (checkdatabase())
             database = SQLiteDatabase.openDatabase(DBLOCATION + DBNAME, null, SQLiteDatabase.OPEN_READWRITE)
         else
@@ -37,28 +36,30 @@ object HomeBookDbClass {
 
     fun copyDatabase(context: Context) {
         val assetManager: AssetManager = context.assets
+        val outputFileName: String = DBLOCATION + DBNAME
         try {
             // The asset name must match dbName exactly, or the exception below leaves database
             // null.
-            val inputStream: InputStream = assetManager.open(DBNAME)
-            val outputFileName: String = DBLOCATION + DBNAME
-            val outputStream: OutputStream = FileOutputStream(outputFileName)
-            val buffer = ByteArray(1024)
-            var length = inputStream.read(buffer)
-            // read returns -1 at end of stream, which ends the loop; the copy goes in 1024-byte
-            // chunks.
-            while (length > 0) {
-                outputStream.write(buffer, 0, length)
-                length = inputStream.read(buffer)
+            assetManager.open(DBNAME).use { inputStream: InputStream ->
+                FileOutputStream(outputFileName).use { outputStream: OutputStream ->
+                    val buffer = ByteArray(1024)
+                    var length = inputStream.read(buffer)
+                    // read returns -1 at end of stream, which ends the loop; the copy goes in
+                    // 1024-byte chunks.
+                    while (length > 0) {
+                        outputStream.write(buffer, 0, length)
+                        length = inputStream.read(buffer)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
             // Now that the file exists, this call opens it instead of copying again.
             openDatabase(DBNAME, context) //again check the database
         } catch (e: Exception) {
-            // Errors are swallowed, so callers must allow database to be null.
-            e.message
+            // The error is reported and the partial file removed, so callers must allow database
+            // to be null and the next open copies again.
+            e.printStackTrace()
+            File(outputFileName).delete()
         }
     }
 
