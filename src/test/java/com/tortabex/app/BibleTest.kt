@@ -28,7 +28,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.IOException
 import java.time.Duration
 
-/** Jobs 12-17 and 25 of shared/JOBS.md, then the paging and search rules (issue 7). */
+/** Reader, paging, Bible choice, picker, text size and font, audio and search, then the paging and search rules. */
 @RunWith(RobolectricTestRunner::class)
 class BibleTest {
     private val shared by lazy { PrefrenceShared(RuntimeEnvironment.getApplication()) }

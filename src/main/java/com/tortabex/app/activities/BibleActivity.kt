@@ -51,12 +51,12 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
     private var  chapterlist=ArrayList<BookData>()
     private var  booklist=ArrayList<BookData>()
 
-    private var mediconstraint:ConstraintLayout?=null
+    private var mediaconstrain:ConstraintLayout?=null
     private var playbutton: ImageView?=null
     private var pausebtn: ImageView?=null
     private var forwardbutton:ImageView?=null
     private var reversebutton:ImageView?=null
-    private var seekbar1:SeekBar?=null
+    private var seekbar:SeekBar?=null
     private var starttime:TextView?=null
     private var endtime:TextView?=null
     private var mediaplayer: MediaPlayer?=null
@@ -99,14 +99,14 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         biblerecycler=findViewById(R.id.biblerecycler)
         bibleprevious=findViewById(R.id.bibleprevious)
         bibleforward=findViewById(R.id.bibleforward)
-        mediconstraint=findViewById(R.id.mediaconstrain)
+        mediaconstrain=findViewById(R.id.mediaconstrain)
         playbutton=findViewById(R.id.playbutton)
         pausebtn=findViewById(R.id.pausebtn)
         forwardbutton=findViewById(R.id.forwardbutton)
         reversebutton=findViewById(R.id.reversebutton)
         starttime=findViewById(R.id.starttime)
         endtime=findViewById(R.id.endtime)
-        seekbar1=findViewById(R.id.seekBar)
+        seekbar=findViewById(R.id.seekBar)
         linearLayoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         biblerecycler?.layoutManager=linearLayoutManager
         bibleadapter= BibleAdapter(this,shared,ArrayList(),this)
@@ -115,7 +115,7 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         bottombookBehaviour= BottomSheetBehavior.from(bottomSheet)
         biblelistrecycle=findViewById(R.id.biblenamerecycler)
         onClickSetValue()
-         bottomsheetbehaviourlanguage()
+         bottomsheetbehaviourbible()
         // Clears the shared book list before taking the same instance as the adapter's backing
         // list.
         BookClass.getbible().clear()
@@ -128,26 +128,26 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
       binding.bibleback.setOnClickListener {
           finish()
           mediaplayer?.pause()
-          mediconstraint?.visibility=View.GONE
+          mediaconstrain?.visibility=View.GONE
 
       }
         binding.biblechapter.setOnClickListener {
             val intent=Intent(this,SelectVerseActivity::class.java)
             startActivityForResult(intent,1)
             mediaplayer?.pause()
-            mediconstraint?.visibility=View.GONE
+            mediaconstrain?.visibility=View.GONE
 
         }
         bibleprevious?.setOnClickListener {
             mediaplayer?.pause()
-            mediconstraint?.visibility=View.GONE
+            mediaconstrain?.visibility=View.GONE
             previouspositionData()
 
         }
 
         bibleforward?.setOnClickListener {
             mediaplayer?.pause()
-            mediconstraint?.visibility=View.GONE
+            mediaconstrain?.visibility=View.GONE
             nextpositiondata()
 
         }
@@ -157,14 +157,14 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
 
         }
         binding.volumebtn.setOnClickListener {
-        if(mediconstraint!!.visibility==View.VISIBLE){
-            mediconstraint?.visibility=View.GONE
+        if(mediaconstrain!!.visibility==View.VISIBLE){
+            mediaconstrain?.visibility=View.GONE
             pausebtn?.visibility=View.INVISIBLE
             playbutton?.visibility=View.VISIBLE
             mediaplayer?.pause()
         }
         else {
-            mediconstraint?.visibility = View.VISIBLE
+            mediaconstrain?.visibility = View.VISIBLE
             playbutton?.visibility = View.INVISIBLE
             pausebtn?.visibility = View.VISIBLE
             // RVIC plays the KJV audio; otherwise audio is only tried for English or Romanian, and
@@ -249,7 +249,7 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         binding.bibletitle.setOnClickListener {
           bottomSheetUpDownCategory()
         }
-        seekbar1?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        seekbar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                // When the bar reaches the full duration, the buttons reset to play and length is
                // set to the duration, so the next play press starts without seeking to the saved
@@ -269,8 +269,8 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
                 try {
                     // Only a drag the user finishes moves the player; progress changes made by
                     // updateSeekBar do not seek.
-                    mediaplayer?.seekTo(seekbar1!!.progress)
-                    length = seekbar1!!.progress
+                    mediaplayer?.seekTo(seekbar!!.progress)
+                    length = seekbar!!.progress
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -316,24 +316,24 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         booklist=BibleDbClass.getBookList()
         // Index of the current chapter in this book's chapter list, or -1 if absent. With -1, next
         // moves to chapterlist[0].
-        val preworderposition = chapterlist.withIndex().filter {
+        val chapterposition = chapterlist.withIndex().filter {
                 (_, element) -> shared.getInt(currentchapter)==element.bookchapter
         }.map { (i, _) -> i }.lastOrNull() ?: -1
-        val prebookposition=booklist.withIndex().filter {
+        val bookposition=booklist.withIndex().filter {
                 (_, element) -> shared.getInt(currentbook)==element.bookId
         }.map { (i, _) -> i }.lastOrNull() ?: -1
         // Steps to the next chapter within the book. After the last chapter it moves to the next
         // book, taking the first chapter of the current book's list as the chapter number. At the
         // last chapter of the last book nothing changes.
-        if(preworderposition+1<chapterlist.size) {
-            shared.setInt(currentchapter, chapterlist[preworderposition + 1].bookchapter)
+        if(chapterposition+1<chapterlist.size) {
+            shared.setInt(currentchapter, chapterlist[chapterposition + 1].bookchapter)
 
         }
-        else if(prebookposition+1<booklist.size){
+        else if(bookposition+1<booklist.size){
             if(chapterlist.size>0) {
                 shared.setInt(currentchapter,chapterlist[0].bookchapter)
             }
-            shared.setInt(currentbook,booklist[prebookposition+1].bookId)
+            shared.setInt(currentbook,booklist[bookposition+1].bookId)
 
         }
 
@@ -358,22 +358,22 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         shared.setInt(bibleclickposition,(shared.getInt(currentverse)!!-1))
         chapterlist= BibleDbClass.getChapterList(shared.getInt(currentbook)!!)
         booklist=BibleDbClass.getBookList()
-        val preworderposition = chapterlist.withIndex().filter {
+        val chapterposition = chapterlist.withIndex().filter {
                 (_, element) -> shared.getInt(currentchapter)==element.bookchapter
         }.map { (i, _) -> i }.lastOrNull() ?: -1
-        val prebookposition=booklist.withIndex().filter {
+        val bookposition=booklist.withIndex().filter {
                 (_, element) -> shared.getInt(currentbook)==element.bookId
         }.map { (i, _) -> i }.lastOrNull() ?: -1
         // Steps back one chapter; from the first chapter it moves to the previous book's last
         // chapter. At the first chapter of the first book nothing changes.
-        if(preworderposition>0) {
-            shared.setInt(currentchapter, chapterlist[preworderposition - 1].bookchapter)
+        if(chapterposition>0) {
+            shared.setInt(currentchapter, chapterlist[chapterposition - 1].bookchapter)
         }
-        else if(prebookposition>0){
+        else if(bookposition>0){
             if(chapterlist.size>0) {
-                shared.setInt(currentchapter,BibleDbClass.getChapterList(booklist[prebookposition-1].bookId).last().bookchapter)
+                shared.setInt(currentchapter,BibleDbClass.getChapterList(booklist[bookposition-1].bookId).last().bookchapter)
             }
-            shared.setInt(currentbook,booklist[prebookposition-1].bookId)
+            shared.setInt(currentbook,booklist[bookposition-1].bookId)
 
         }
 
@@ -393,7 +393,7 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         }
         linearLayoutManager.scrollToPositionWithOffset(shared.getInt(currentverse)!!-1,20)
     }
-    private fun bottomsheetbehaviourlanguage() {
+    private fun bottomsheetbehaviourbible() {
         bottombookBehaviour.setBottomSheetCallback(object :BottomSheetBehavior.BottomSheetCallback(){
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
@@ -443,11 +443,11 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         // Reschedules itself through runnable every 50 ms while a player exists, keeping the seek
         // bar, elapsed time and total time in step with playback.
         if (mediaplayer == null) return
-        seekbar1?.progress=mediaplayer!!.getCurrentPosition()
+        seekbar?.progress=mediaplayer!!.getCurrentPosition()
         starttime?.text = milliSecondsToTimer(mediaplayer!!.getCurrentPosition().toLong())
         endtime?.text= milliSecondsToTimer(mediaplayer!!.getDuration().toLong())
-        seekbar1?.max=mediaplayer!!.getDuration()
-        seekbar1?.postDelayed(runnable,50)
+        seekbar?.max=mediaplayer!!.getDuration()
+        seekbar?.postDelayed(runnable,50)
     }
      val runnable: Runnable= object : Runnable {
         override fun run() {
@@ -460,20 +460,20 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
         // example, 3725000 gives "1:2:05", and 65000 gives "1:05". Minutes are not zero-padded.
         val hours = (milliseconds / (1000 * 60 * 60)).toInt()
         val minutes = (milliseconds % (1000 * 60 * 60)).toInt() / (1000 * 60)
-        val song_seconds_timer = (milliseconds % (1000 * 60 * 60) % (1000 * 60) / 1000).toInt()
+        val seconds = (milliseconds % (1000 * 60 * 60) % (1000 * 60) / 1000).toInt()
         finaltime = if (hours > 0) "$hours:" else ""
         // Prepending 0 to seconds if it is one digit
-        finaltime += if ((song_seconds_timer < 10)) {
-            "$minutes:0$song_seconds_timer"
+        finaltime += if ((seconds < 10)) {
+            "$minutes:0$seconds"
         } else {
-            "$minutes:$song_seconds_timer"
+            "$minutes:$seconds"
         }
         return finaltime
     }
     override fun onDestroy() {
         super.onDestroy()
         // Stops the seek bar callbacks and releases the player.
-        seekbar1?.removeCallbacks(runnable)
+        seekbar?.removeCallbacks(runnable)
         mediaplayer?.release()
     }
 }

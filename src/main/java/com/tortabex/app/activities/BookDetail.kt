@@ -51,7 +51,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
     private var setting: WebSettings? = null
     private var shared: PrefrenceShared? = null
     var database: HighLightDatabase? = null
-    var hoistorydatabase: Historysave? = null
+    var historydatabase: Historysave? = null
     var newsFeed: NewsFeed? = null
     var length = 0
     private var contentvalue = ""
@@ -61,7 +61,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
     private val seekForwardTime = 30000
 
     private val seekBackwardTime = 30000
-    private var popUpWindowReport: PopupWindow? = null
+    private var popUpWindowColor: PopupWindow? = null
     val list = java.util.ArrayList<NewsFeed>()
     var highlightedvalue = ""
     var valuescroll = 0
@@ -73,7 +73,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
         LocalValue.appTheme(shared, this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_book_detail)
         database = HighLightDatabase(this)
-        hoistorydatabase = Historysave(this)
+        historydatabase = Historysave(this)
         binding?.bbookdetailback?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 mediaplayer?.pause()
@@ -229,12 +229,11 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
     }
 
     internal fun calculateProgression(content: NestedScrollView): Int {
-        val contentHeight: Int = content.getTop()
+        val contentTop: Int = content.getTop()
         val scrollY: Int = content.getScrollY()
         // This gives the scroll offset relative to the view's top. With top 100 and scrollY 400,
         // the result is 300.
-        val progresses = scrollY - contentHeight
-        return progresses
+        return scrollY - contentTop
     }
 
     private fun loadData() {
@@ -246,17 +245,17 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
             val list = database!!.gethighlighted(shared!!)
             if (list != null) {
                 val set = HashSet<Int?>()
-                val duplicateList = java.util.ArrayList<NewsFeed>()
+                val uniqueList = java.util.ArrayList<NewsFeed>()
                 for (element in list) {
                     // Keep only the first record for each rowid, so later duplicates from the
                     // highlight table never replace an earlier one.
-                    if (set.add(element.rowid)) duplicateList.add(element)
+                    if (set.add(element.rowid)) uniqueList.add(element)
                 }
-                for (i in duplicateList.indices) {
+                for (i in uniqueList.indices) {
                     // The stored rowid is a string and is parsed to Int here, so a non-numeric
                     // value throws NumberFormatException. An absent value gives null, which never
                     // equals a row's rowid.
-                    if (duplicateList.get(i).rowid!!.equals(
+                    if (uniqueList.get(i).rowid!!.equals(
                             shared?.getString(
                                 Constants.rowid
                             )?.toInt()
@@ -266,12 +265,12 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                         // which already carries the highlight markup, is shown instead of the book
                         // text.
                         newsFeed = NewsFeed()
-                        newsFeed?.rowid = duplicateList.get(i).rowid
-                        newsFeed?.shortTitle = duplicateList.get(i).shortTitle
-                        newsFeed?.summary = duplicateList.get(i).summary
-                        newsFeed?.title = duplicateList.get(i).title
-                        newsFeed?.content = duplicateList.get(i).content
-                        newsFeed?.position = duplicateList.get(i).position
+                        newsFeed?.rowid = uniqueList.get(i).rowid
+                        newsFeed?.shortTitle = uniqueList.get(i).shortTitle
+                        newsFeed?.summary = uniqueList.get(i).summary
+                        newsFeed?.title = uniqueList.get(i).title
+                        newsFeed?.content = uniqueList.get(i).content
+                        newsFeed?.position = uniqueList.get(i).position
                         binding?.booktitle?.setText(newsFeed?.title)
                         binding?.bookname?.setText(shared?.getString("shorttitle"))
                         webclient()
@@ -285,16 +284,16 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                         // Stop at the first highlight match so the history branches below cannot
                         // load the page again.
                         return
-                    } else if (hoistorydatabase?.gethistory()?.size!! > 0) {
-                        val list = hoistorydatabase?.gethistory()
+                    } else if (historydatabase?.gethistory()?.size!! > 0) {
+                        val list = historydatabase?.gethistory()
                         if (list != null) {
                             val set = HashSet<Int?>()
-                            val duplicateList = java.util.ArrayList<NewsFeed>()
+                            val uniqueList = java.util.ArrayList<NewsFeed>()
                             for (element in list) {
-                                if (set.add(element.rowid)) duplicateList.add(element)
+                                if (set.add(element.rowid)) uniqueList.add(element)
                             }
-                            for (i in duplicateList.indices) {
-                                if (duplicateList.get(i).rowid!!.equals(
+                            for (i in uniqueList.indices) {
+                                if (uniqueList.get(i).rowid!!.equals(
                                         shared?.getString(
                                             Constants.rowid
                                         )?.toInt()
@@ -303,7 +302,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                                     // On a history match the text comes from the book database,
                                     // and only the saved scroll position is taken from history.
                                     newsFeed = HomeBookDbClass.getbookdetail(shared!!)
-                                    newsFeed?.position = duplicateList.get(i).position
+                                    newsFeed?.position = uniqueList.get(i).position
                                     binding?.booktitle?.setText(newsFeed?.title)
                                     binding?.bookname?.setText(shared?.getString("shorttitle"))
                                     webclient()
@@ -349,25 +348,25 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                     }
                 }
             }
-        } else if (hoistorydatabase?.gethistory()?.size!! > 0) {
+        } else if (historydatabase?.gethistory()?.size!! > 0) {
             // There are no highlights, but history exists. The current rowid is looked up there
             // only to restore its scroll position.
-            val list = hoistorydatabase?.gethistory()
+            val list = historydatabase?.gethistory()
             if (list != null) {
                 val set = HashSet<Int?>()
-                val duplicateList = java.util.ArrayList<NewsFeed>()
+                val uniqueList = java.util.ArrayList<NewsFeed>()
                 for (element in list) {
-                    if (set.add(element.rowid)) duplicateList.add(element)
+                    if (set.add(element.rowid)) uniqueList.add(element)
                 }
-                for (i in duplicateList.indices) {
-                    if (duplicateList.get(i).rowid!!.equals(
+                for (i in uniqueList.indices) {
+                    if (uniqueList.get(i).rowid!!.equals(
                             shared?.getString(
                                 Constants.rowid
                             )?.toInt()
                         )
                     ) {
                         newsFeed = HomeBookDbClass.getbookdetail(shared!!)
-                        newsFeed?.position = duplicateList.get(i).position
+                        newsFeed?.position = uniqueList.get(i).position
                         binding?.booktitle?.setText(newsFeed?.title)
                         binding?.bookname?.setText(shared?.getString("shorttitle"))
                         webclient()
@@ -448,23 +447,23 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                 // links have the form "...#b<book>.<chapter>.<verse>[-<verse>]"; other links and
                 // images are left alone
                 if (data != "about:blank" && data != "data:text/html,There is no Commentary for this verse" && data != null && Regex("#b\\d+\\.\\d+\\.\\d+").containsMatchIn(data)) {
-                    val ary = data.split("#b")
+                    val parts = data.split("#b")
                     // For "x#b1.2.3-5" this gives book 1, chapter 2, verse 3.
-                    val data1 = ary.get(1)
-                    val bookname = data1.split(".").get(0)
-                    val chaptername = data1.split(".").get(1)
-                    var versename = data1.split(".").get(2)
-                    if (versename.contains("-")) {
+                    val location = parts.get(1)
+                    val book = location.split(".").get(0)
+                    val chapter = location.split(".").get(1)
+                    var verse = location.split(".").get(2)
+                    if (verse.contains("-")) {
                         // For a verse range only the first verse is kept, so "3-5" opens at verse
                         // 3.
-                        versename = versename.split("-").get(0)
+                        verse = verse.split("-").get(0)
                     }
                     // The verse location is stored in preferences before BibleActivity starts,
                     // because the location is passed only through these values.
-                    shared?.setInt(Constants.bookid, bookname.toInt())
-                    shared?.setInt(Constants.currentbook, bookname.toInt())
-                    shared?.setInt(Constants.currentchapter, chaptername.toInt())
-                    shared?.setInt(Constants.currentverse, versename.toInt())
+                    shared?.setInt(Constants.bookid, book.toInt())
+                    shared?.setInt(Constants.currentbook, book.toInt())
+                    shared?.setInt(Constants.currentchapter, chapter.toInt())
+                    shared?.setInt(Constants.currentverse, verse.toInt())
                     startActivity(Intent(this@BookDetail, BibleActivity::class.java))
                 }
                 super.onPageFinished(view, url)
@@ -654,16 +653,16 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
         val layoutInflater =
             this.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val customView: View = layoutInflater.inflate(R.layout.item_highlightcolor, null)
-        popUpWindowReport = PopupWindow(
+        popUpWindowColor = PopupWindow(
             customView,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
             true
         )
-        popUpWindowReport?.showAtLocation(customView, Gravity.CENTER, 0, 0)
+        popUpWindowColor?.showAtLocation(customView, Gravity.CENTER, 0, 0)
         // setElevation only exists from API 23, so older devices show the popup without elevation.
         if (Build.VERSION.SDK_INT >= 23) {
-            popUpWindowReport?.setElevation(10f)
+            popUpWindowColor?.setElevation(10f)
         }
         val recyclerhighlight = customView.findViewById<RecyclerView>(R.id.recyclerhighlight)
         val dismissconstrain = customView.findViewById<ConstraintLayout>(R.id.dismissconstrain)
@@ -692,7 +691,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
                 val clip = ClipData.newPlainText("shared", value)
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip)
-                    popUpWindowReport?.dismiss()
+                    popUpWindowColor?.dismiss()
                 }
             }
         })
@@ -708,7 +707,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
         })
         dismissconstrain?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                popUpWindowReport?.dismiss()
+                popUpWindowColor?.dismiss()
             }
         })
     }
@@ -757,7 +756,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
         data.position = valuescroll
         data.language = shared?.getString(Constants.homebookFilename)
         database?.insertdata(data, this)
-        popUpWindowReport?.dismiss()
+        popUpWindowColor?.dismiss()
         mode?.finish()
         // Reloading makes the highlight table supply the page again, so the new colour becomes
         // visible straight away.

@@ -43,7 +43,7 @@ class HighlightedActivity : AppCompatActivity() {
                     // The row is deleted by its rowid before removeAt, while list still holds the
                     // swiped item at adapterPosition; reversing the order would read the wrong
                     // entry.
-                    database?.removeSingleContact(list[viewHolder.adapterPosition].rowid!!)
+                    database?.removeRow(list[viewHolder.adapterPosition].rowid!!)
                     adapter?.removeAt(viewHolder.adapterPosition)
                 }
             }

@@ -37,7 +37,7 @@ class HistoryActivity : AppCompatActivity() {
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                     // Delete from storage first, using the item still at adapterPosition, then
                     // remove it from the adapter; swapping these would look up a shifted position.
-                    database?.removeSingleContact(historylist!![viewHolder.adapterPosition].rowid!!)
+                    database?.removeRow(historylist!![viewHolder.adapterPosition].rowid!!)
                     adapter.removeAt(viewHolder.adapterPosition)
                 }
             }

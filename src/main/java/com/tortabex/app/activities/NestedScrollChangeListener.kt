@@ -13,6 +13,6 @@ class NestedScrollChangeListener(var activity: BookDetail) : NestedScrollView.On
         val feed = NewsFeed()
         feed.rowid = activity.newsFeed?.rowid
         feed.position = activity.valuescroll
-        activity.hoistorydatabase?.updatedata(feed, activity)
+        activity.historydatabase?.updatedata(feed, activity)
     }
 }

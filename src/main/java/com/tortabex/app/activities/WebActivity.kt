@@ -18,7 +18,7 @@ class WebActivity : AppCompatActivity() {
 
     private var shared: PrefrenceShared? = null
     private var binding: ActivityWebBinding? = null
-    private var progressDoalog: ProgressDialog? = null
+    private var progressDialog: ProgressDialog? = null
     private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,12 +32,12 @@ class WebActivity : AppCompatActivity() {
         // JavaScript is enabled because the loaded pages include forms that depend on scripts.
         binding?.webview?.settings?.javaScriptEnabled = true
 
-        progressDoalog = ProgressDialog(this)
-        progressDoalog?.setMessage(getString(R.string.loading))
-        progressDoalog?.show()
+        progressDialog = ProgressDialog(this)
+        progressDialog?.setMessage(getString(R.string.loading))
+        progressDialog?.show()
         // Not cancelable, so the user cannot dismiss the loading dialog; only the timed dismiss
         // below closes it.
-        progressDoalog?.setCancelable(false)
+        progressDialog?.setCancelable(false)
 
         // Only "ro" and "ru" get their own page; any other value, including a missing language,
         // loads the default form.
@@ -51,13 +51,13 @@ class WebActivity : AppCompatActivity() {
 
         // The dialog closes after a fixed three seconds whether or not the page has finished
         // loading, or when the screen is destroyed before that.
-        handler.postDelayed({ progressDoalog?.dismiss() }, 3000)
+        handler.postDelayed({ progressDialog?.dismiss() }, 3000)
         binding?.webback?.setOnClickListener { finish() }
     }
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
-        progressDoalog?.dismiss()
+        progressDialog?.dismiss()
         super.onDestroy()
     }
 }

@@ -53,9 +53,9 @@ class BibleAdapter(
      * Clears the shared list before copying, so passing the adapter's own list would leave it
      * empty.
      */
-    fun notifyList(list1: ArrayList<BibleModel>) {
+    fun notifyList(newlist: ArrayList<BibleModel>) {
         list.clear()
-        list.addAll(list1)
+        list.addAll(newlist)
         notifyDataSetChanged()
     }
 

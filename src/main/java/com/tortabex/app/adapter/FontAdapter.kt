@@ -18,12 +18,12 @@ import com.tortabex.app.util.PrefrenceShared
  * Lists font choices and marks the one whose index is stored under Constants.fontposition; a tap
  * stores the new index, redraws every row, then reports the index to the listener.
  */
-class FontAdapter(var context: Context, var shared: PrefrenceShared, var list: ArrayList<FontModel>,var onThemeClick:OnFontClick):RecyclerView.Adapter<FontAdapter.ViewHolder>(){
+class FontAdapter(var context: Context, var shared: PrefrenceShared, var list: ArrayList<FontModel>,var onFontClick:OnFontClick):RecyclerView.Adapter<FontAdapter.ViewHolder>(){
 
     var lastposition = shared.getInt(Constants.fontposition)!!
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v){
 
-        var themetext = v.findViewById<TextView>(R.id.fonttext)
+        var fonttext = v.findViewById<TextView>(R.id.fonttext)
         var themeimage = v.findViewById<ImageView>(R.id.themeimage)
     }
 
@@ -46,7 +46,7 @@ class FontAdapter(var context: Context, var shared: PrefrenceShared, var list: A
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder.themetext.text = list.get(position).fontname
+        holder.fonttext.text = list.get(position).fontname
         if (shared!=null){
             // The stored index is read again on each bind rather than from lastposition, so a
             // value written elsewhere still shows after the next redraw.
@@ -67,7 +67,7 @@ class FontAdapter(var context: Context, var shared: PrefrenceShared, var list: A
             // A full refresh is needed because the row losing its mark is not known here; only the
             // old and new rows change.
             notifyDataSetChanged()
-            onThemeClick.onFontClick(position)
+            onFontClick.onFontClick(position)
         }
 
     }

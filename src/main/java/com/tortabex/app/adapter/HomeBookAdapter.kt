@@ -29,11 +29,11 @@ class HomeBookAdapter(
 
     /**
      * Replaces the contents of the list the adapter already holds, so the caller's original list
-     * is cleared too when it was passed in as list1's source; a full rebind follows.
+     * is cleared too when it was passed in as newlist's source; a full rebind follows.
      */
-    fun notifyList(list1: ArrayList<NewsFeed>) {
+    fun notifyList(newlist: ArrayList<NewsFeed>) {
         this.list.clear()
-        this.list.addAll(list1)
+        this.list.addAll(newlist)
         notifyDataSetChanged()
     }
 

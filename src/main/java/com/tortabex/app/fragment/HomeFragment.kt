@@ -192,16 +192,16 @@ class HomeFragment : Fragment(), ChangeLanguageAdapter.OnLanguageClick, HomeBook
             newsfeed = HomeBookDbClass.getBookList(shared!!)
 
             // Extra entry at the end of the list that opens the guide page instead of a book
-            val webview = NewsFeed()
+            val guide = NewsFeed()
             // This row id is only used by the guide entry itself, since onBook routes it to
             // WebActivity before any row id is saved.
-            webview.rowid = 30
-            webview.shortTitle = "FREE Bible Guide"
-            webview.content = "We Offer a FREE Bible guide by mail to all those that are interested in studying more about God’s Plan."
-            webview.summary = "We Offer a FREE Bible guide by mail to all those that are interested in studying more about God’s Plan."
-            webview.title = "FREE Bible Guide"
-            webview.image = R.drawable.free_bible_study
-            newsfeed?.add(webview)
+            guide.rowid = 30
+            guide.shortTitle = "FREE Bible Guide"
+            guide.content = "We Offer a FREE Bible guide by mail to all those that are interested in studying more about God’s Plan."
+            guide.summary = "We Offer a FREE Bible guide by mail to all those that are interested in studying more about God’s Plan."
+            guide.title = "FREE Bible Guide"
+            guide.image = R.drawable.free_bible_study
+            newsfeed?.add(guide)
 
             this.adapter?.notifyList(newsfeed!!)
         }

@@ -159,14 +159,14 @@ object BibleDbClass {
     fun searchdata(shared: PrefrenceShared, query: String): ArrayList<BibleModel> {
         val list = ArrayList<BibleModel>()
         val split = query.split(" ")
-        var samp = ""
+        var where = ""
         val args = ArrayList<String>()
         // every word of the query has to appear in the verse
         for (i in split.indices) {
-            samp = if (i == 0) {
+            where = if (i == 0) {
                 "Bible.Scripture LIKE ?"
             } else {
-                "$samp AND Bible.Scripture LIKE ?"
+                "$where AND Bible.Scripture LIKE ?"
             }
             // Words are passed as bound arguments rather than joined into the SQL text; "%" on
             // both sides finds the word anywhere, including inside longer words.
@@ -174,7 +174,7 @@ object BibleDbClass {
         }
         // The join supplies bookname for each hit; a verse whose Book has no biblebooks row is
         // left out.
-        val cursor = database?.rawQuery("SELECT * FROM biblebooks INNER JOIN Bible ON biblebooks.bookid = Bible.Book Where "+ samp,args.toTypedArray())
+        val cursor = database?.rawQuery("SELECT * FROM biblebooks INNER JOIN Bible ON biblebooks.bookid = Bible.Book Where "+ where,args.toTypedArray())
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 val cursorBook = cursor.getInt(cursor.getColumnIndex("Book"))

@@ -60,11 +60,11 @@ class HighLightDatabase(context: Context): SQLiteOpenHelper(context, DATABASENAM
         }
     }
 
-    fun removeSingleContact(verse:Int) {
+    fun removeRow(rowid: Int) {
         val db = this.writableDatabase
         // Deletes every highlight row with this rowid, in every language.
-        val checkquery = "DELETE FROM " + TABLENAME1 +" WHERE " +  COL1_ROWID+ "= '" + verse + "'"
-        db.execSQL(checkquery)
+        val deletequery = "DELETE FROM " + TABLENAME1 +" WHERE " +  COL1_ROWID+ "= '" + rowid + "'"
+        db.execSQL(deletequery)
     }
 
 
@@ -73,32 +73,32 @@ class HighLightDatabase(context: Context): SQLiteOpenHelper(context, DATABASENAM
      * regno; returns an empty list when the table is empty.
      */
     fun gethighlighted(shared : PrefrenceShared): ArrayList<NewsFeed> {
-        val todaysDate = shared.getString(Constants.homebookFilename)
+        val language = shared.getString(Constants.homebookFilename)
         val tempList = ArrayList<NewsFeed>()
         val db = this.readableDatabase
         // This counting cursor only decides whether the filtered query runs.
         val count = db?.rawQuery("SELECT * FROM " + TABLENAME1+ " ",null)?.use { it.count }
         if(count!! > 0) {
             // A missing preference becomes the text "null" through toString, which matches no row.
-            val cursor = db.rawQuery("SELECT * FROM $TABLENAME1 where language = ? order by $COL1_REGNO desc", arrayOf(todaysDate.toString()))
+            val cursor = db.rawQuery("SELECT * FROM $TABLENAME1 where language = ? order by $COL1_REGNO desc", arrayOf(language.toString()))
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    val contact = NewsFeed()
-                    contact.rowid = cursor.getInt(cursor.getColumnIndex(COL1_ROWID))
-                    contact.shortTitle = cursor.getString(cursor.getColumnIndex(COL1_SHORTTITLE))
-                    contact.title = cursor.getString(cursor.getColumnIndex(COL1_TITLE))
-                    contact.content = cursor.getString(cursor.getColumnIndex(COL1_CONTENT))
-                    contact.timestamp = cursor.getString(cursor.getColumnIndex(COL1_DATE))
-                    contact.position = cursor.getInt(cursor.getColumnIndex(COL1_POSITION))
-                    contact.highlightedText = cursor.getString(cursor.getColumnIndex(COL1_HIGHLIGHTEDTEXT))
+                    val feed = NewsFeed()
+                    feed.rowid = cursor.getInt(cursor.getColumnIndex(COL1_ROWID))
+                    feed.shortTitle = cursor.getString(cursor.getColumnIndex(COL1_SHORTTITLE))
+                    feed.title = cursor.getString(cursor.getColumnIndex(COL1_TITLE))
+                    feed.content = cursor.getString(cursor.getColumnIndex(COL1_CONTENT))
+                    feed.timestamp = cursor.getString(cursor.getColumnIndex(COL1_DATE))
+                    feed.position = cursor.getInt(cursor.getColumnIndex(COL1_POSITION))
+                    feed.highlightedText = cursor.getString(cursor.getColumnIndex(COL1_HIGHLIGHTEDTEXT))
                     // Null and empty summaries both end up as "", so callers never see a null
                     // summary.
                     if((cursor.getString(cursor.getColumnIndex(COL1_SUMMARY)) == null) || (cursor.getString(cursor.getColumnIndex(COL1_SUMMARY)) == "")){
-                        contact.summary = ""
+                        feed.summary = ""
                     }else{
-                        contact.summary = cursor.getString(cursor.getColumnIndex(COL1_SUMMARY))
+                        feed.summary = cursor.getString(cursor.getColumnIndex(COL1_SUMMARY))
                     }
-                    tempList.add(contact)
+                    tempList.add(feed)
                 } while (cursor.moveToNext())
             }
             cursor?.close()

@@ -59,12 +59,12 @@ class Historysave(context : Context): SQLiteOpenHelper(context, DATABASENAME, nu
 
     }
 
-    fun removeSingleContact(verse:Int) {
+    fun removeRow(rowid: Int) {
         val db = this.writableDatabase
         // Removes all history entries for this rowid; the quoted value is compared against an
         // INTEGER column.
-        val checkquery = "DELETE FROM $TABLENAME WHERE $COL_ROWID= '$verse'"
-        db.execSQL(checkquery)
+        val deletequery = "DELETE FROM $TABLENAME WHERE $COL_ROWID= '$rowid'"
+        db.execSQL(deletequery)
     }
 
 
@@ -77,20 +77,20 @@ class Historysave(context : Context): SQLiteOpenHelper(context, DATABASENAME, nu
         val cursor = db.rawQuery("SELECT * FROM $TABLENAME order by $COL_REGNO desc", null)
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                val contact = NewsFeed()
-                contact.rowid = cursor.getInt(cursor.getColumnIndex(COL_ROWID))
-                contact.shortTitle = cursor.getString(cursor.getColumnIndex(COL_SHORTTITLE))
-                contact.title = cursor.getString(cursor.getColumnIndex(COL_TITLE))
-                contact.content = cursor.getString(cursor.getColumnIndex(COL_CONTENT))
-                contact.timestamp = cursor.getString(cursor.getColumnIndex(COL_DATE))
-                contact.position = cursor.getInt(cursor.getColumnIndex(COL_POSITION))
+                val feed = NewsFeed()
+                feed.rowid = cursor.getInt(cursor.getColumnIndex(COL_ROWID))
+                feed.shortTitle = cursor.getString(cursor.getColumnIndex(COL_SHORTTITLE))
+                feed.title = cursor.getString(cursor.getColumnIndex(COL_TITLE))
+                feed.content = cursor.getString(cursor.getColumnIndex(COL_CONTENT))
+                feed.timestamp = cursor.getString(cursor.getColumnIndex(COL_DATE))
+                feed.position = cursor.getInt(cursor.getColumnIndex(COL_POSITION))
                 // Only null is mapped to "", while an empty string is kept as it is.
                 if((cursor.getString(cursor.getColumnIndex(COL_SUMMARY)) == null)){
-                    contact.summary = ""
+                    feed.summary = ""
                 }else{
-                    contact.summary = cursor.getString(cursor.getColumnIndex(COL_SUMMARY))
+                    feed.summary = cursor.getString(cursor.getColumnIndex(COL_SUMMARY))
                 }
-                tempList.add(contact)
+                tempList.add(feed)
             } while (cursor.moveToNext())
         }
         cursor?.close()

@@ -83,24 +83,24 @@ object HomeBookDbClass {
         tempList.clear()
         // The image list is cleared before getImageList fills it again, so it holds each image once.
         BookClass.getImageList().clear()
-        val book = BookClass.getImageList()
+        val images = BookClass.getImageList()
         val cursor: Cursor? = database?.rawQuery("SELECT * FROM 'data'", null)
         if (cursor != null) if (cursor.moveToFirst()) {
             do {
-                val contact = NewsFeed()
-                contact.rowid = cursor.getInt(cursor.getColumnIndex("rowid"))
-                contact.shortTitle = cursor.getString(cursor.getColumnIndex("short_title"))
-                contact.title = cursor.getString(cursor.getColumnIndex("title"))
-                contact.content = cursor.getString(cursor.getColumnIndex("content"))
+                val feed = NewsFeed()
+                feed.rowid = cursor.getInt(cursor.getColumnIndex("rowid"))
+                feed.shortTitle = cursor.getString(cursor.getColumnIndex("short_title"))
+                feed.title = cursor.getString(cursor.getColumnIndex("title"))
+                feed.content = cursor.getString(cursor.getColumnIndex("content"))
                 if(cursor.getString(cursor.getColumnIndex("summary")) == null){
-                    contact.summary = ""
+                    feed.summary = ""
                 }else{
-                    contact.summary = cursor.getString(cursor.getColumnIndex("summary"))
+                    feed.summary = cursor.getString(cursor.getColumnIndex("summary"))
                 }
                 // rowid is used as an index into the image list only when it is within bounds.
-                if (contact.rowid != null && book.size > contact.rowid!!)
-                    contact.image = book[contact.rowid!!].image
-                tempList.add(contact)
+                if (feed.rowid != null && images.size > feed.rowid!!)
+                    feed.image = images[feed.rowid!!].image
+                tempList.add(feed)
             } while (cursor.moveToNext())
         }
         cursor?.close()

@@ -6,10 +6,10 @@ import android.content.Context
  * Every method opens the same private "abc" preferences file, so all keys share one namespace.
  */
 class PrefrenceShared(val context: Context) {
-    fun setString(key1: String?, value1: String?) {
+    fun setString(key: String?, value: String?) {
         val sharedPreferences = context?.getSharedPreferences("abc", Context.MODE_PRIVATE)
         val editor = sharedPreferences?.edit()
-        editor?.putString(key1, value1)
+        editor?.putString(key, value)
         editor?.apply()
 
     }
@@ -17,37 +17,37 @@ class PrefrenceShared(val context: Context) {
     /**
      * A null value throws before anything is written.
      */
-    fun setInt(key1: String?, value1: Int?) {
+    fun setInt(key: String?, value: Int?) {
         val sharedPreferences = context?.getSharedPreferences("abc", Context.MODE_PRIVATE)
         val editor = sharedPreferences?.edit()
-        editor?.putInt(key1, value1!!)
+        editor?.putInt(key, value!!)
         editor?.apply()
 
     }
 
-    fun getString(key1: String): String {
+    fun getString(key: String): String {
         val sharedPreferences = context?.getSharedPreferences("abc", Context.MODE_PRIVATE)
         // A missing key returns an empty string, never null.
-        return sharedPreferences?.getString(key1, "")!!
+        return sharedPreferences?.getString(key, "")!!
     }
 
-    fun getInt(key1: String): Int {
+    fun getInt(key: String): Int {
         val sharedPreferences = context?.getSharedPreferences("abc", Context.MODE_PRIVATE)
         // A missing key returns -1, which callers treat as no selection.
-        return sharedPreferences?.getInt(key1, -1)!!
+        return sharedPreferences?.getInt(key, -1)!!
     }
 
-    fun setBoolean(key1: String?, value1: Boolean) {
+    fun setBoolean(key: String?, value: Boolean) {
         val sharedPreferences = context?.getSharedPreferences("abc", Context.MODE_PRIVATE)
         val editor = sharedPreferences?.edit()
-        editor?.putBoolean(key1, value1)
+        editor?.putBoolean(key, value)
         editor?.apply()
 
     }
 
-    fun getBoolean(key1: String?): Boolean {
+    fun getBoolean(key: String?): Boolean {
         val sharedPreferences = context?.getSharedPreferences("abc", Context.MODE_PRIVATE)
-        return sharedPreferences?.getBoolean(key1, false)!!
+        return sharedPreferences?.getBoolean(key, false)!!
     }
 
     /**

@@ -10,7 +10,7 @@ object themeUtils {
      * Kept in process memory only, so it resets to 0 when the process restarts until checkTheme
      * sets it again.
      */
-    private var cTheme: Int = 0
+    private var fontTheme: Int = 0
     var colorTheme: Int? = 4
     const val AFont = 0
     const val GFont = 1
@@ -38,8 +38,8 @@ object themeUtils {
      * Finishes and restarts the same intent with transitions disabled, so the new styles take
      * effect in onCreate without a visible animation.
      */
-    fun changeToTheme(activity: Activity, theme: Int, colorTheme: Int) {
-        cTheme = theme
+    fun changeToTheme(activity: Activity, fontTheme: Int, colorTheme: Int) {
+        this.fontTheme = fontTheme
         this.colorTheme = colorTheme
         activity.finish()
         activity.overridePendingTransition(0, 0)
@@ -47,8 +47,8 @@ object themeUtils {
         activity.overridePendingTransition(0, 0)
     }
 
-    fun checkTheme(theme: Int, colorTheme: Int) {
-        cTheme = theme
+    fun checkTheme(fontTheme: Int, colorTheme: Int) {
+        this.fontTheme = fontTheme
         this.colorTheme = colorTheme
     }
 
@@ -58,7 +58,7 @@ object themeUtils {
      * falls back to blue.
      */
     fun onActivityCreateSetTheme(activity: Activity) {
-        when (cTheme) {
+        when (fontTheme) {
             AFont -> activity.setTheme(R.style.ArialFont)
             GFont -> activity.setTheme(R.style.GentiumFont)
             GRFont -> activity.setTheme(R.style.GeorgiaFont)
