@@ -661,7 +661,7 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
         )
         popUpWindowColor?.showAtLocation(customView, Gravity.CENTER, 0, 0)
         // setElevation only exists from API 23, so older devices show the popup without elevation.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             popUpWindowColor?.setElevation(10f)
         }
         val recyclerhighlight = customView.findViewById<RecyclerView>(R.id.recyclerhighlight)

@@ -52,58 +52,57 @@ class ChangwFontActivity : AppCompatActivity(), FontAdapter.OnFontClick {
         MoreActivity.setFirst(true)
         MainActivity.isFirstMain = true
         if (position == 0) {
-            // The stored colour theme is passed unchanged so only the font changes. The !! throws
-            // if "colortheme" has no value.
+            // The stored colour theme is passed unchanged so only the font changes.
             themeUtils.changeToTheme(
                 this@ChangwFontActivity,
-                0,
-                shared.getInt("colortheme")!!
+                themeUtils.AFont,
+                shared.getInt("colortheme")
             )
             // The index is saved after changeToTheme; positions outside 0 to 6 change nothing and
             // save nothing.
-            shared.setInt("font", 0)
+            shared.setInt("font", themeUtils.AFont)
         } else if (position == 1) {
             themeUtils.changeToTheme(
                 this@ChangwFontActivity,
-                1,
-                shared.getInt("colortheme")!!
+                themeUtils.GFont,
+                shared.getInt("colortheme")
             )
-            shared.setInt("font", 1)
+            shared.setInt("font", themeUtils.GFont)
         } else if (position == 2) {
             themeUtils.changeToTheme(
                 this@ChangwFontActivity,
-                2,
-                shared.getInt("colortheme")!!
+                themeUtils.GRFont,
+                shared.getInt("colortheme")
             )
-            shared.setInt("font", 2)
+            shared.setInt("font", themeUtils.GRFont)
         } else if (position == 3) {
             themeUtils.changeToTheme(
                 this@ChangwFontActivity,
-                3,
-                shared.getInt("colortheme")!!
+                themeUtils.HFont,
+                shared.getInt("colortheme")
             )
-            shared.setInt("font", 3)
+            shared.setInt("font", themeUtils.HFont)
         } else if (position == 4) {
             themeUtils.changeToTheme(
                 this@ChangwFontActivity,
-                4,
-                shared.getInt("colortheme")!!
+                themeUtils.LFont,
+                shared.getInt("colortheme")
             )
-            shared.setInt("font", 4)
+            shared.setInt("font", themeUtils.LFont)
         } else if (position == 5) {
             themeUtils.changeToTheme(
                 this@ChangwFontActivity,
-                5,
-                shared.getInt("colortheme")!!
+                themeUtils.SFont,
+                shared.getInt("colortheme")
             )
-            shared.setInt("font", 5)
+            shared.setInt("font", themeUtils.SFont)
         } else if (position == 6) {
             themeUtils.changeToTheme(
                 this@ChangwFontActivity,
-                6,
-                shared.getInt("colortheme")!!
+                themeUtils.VFont,
+                shared.getInt("colortheme")
             )
-            shared.setInt("font", 6)
+            shared.setInt("font", themeUtils.VFont)
         }
     }
 

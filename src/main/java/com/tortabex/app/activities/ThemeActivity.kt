@@ -71,72 +71,72 @@ class ThemeActivity : AppCompatActivity(), ThemeAdapter.OnThemeClick {
                 // "themecolor" stores a colour resource id, not a resolved colour value, so it is
                 // only valid for the same build's resources.
                 shared?.setInt("themecolor", R.color.green)
-                shared?.setInt("colortheme", 0)
+                shared?.setInt("colortheme", themeUtils.greencolor)
                 // The current "font" setting is read back and passed along so changing the colour
                 // keeps the chosen font.
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 0)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.greencolor)
             }
             1 -> {
                 shared?.setInt("themecolor", R.color.red)
-                shared?.setInt("colortheme", 1)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 1)
+                shared?.setInt("colortheme", themeUtils.redcolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.redcolor)
             }
             2 -> {
                 shared?.setInt("themecolor", R.color.pink)
-                shared?.setInt("colortheme", 2)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 2)
+                shared?.setInt("colortheme", themeUtils.pinkcolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.pinkcolor)
             }
             3 -> {
                 shared?.setInt("themecolor", R.color.purple)
-                shared?.setInt("colortheme", 3)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 3)
+                shared?.setInt("colortheme", themeUtils.purplecolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.purplecolor)
             }
             4 -> {
                 shared?.setInt("themecolor", R.color.blue)
-                shared?.setInt("colortheme", 4)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 4)
+                shared?.setInt("colortheme", themeUtils.bluecolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.bluecolor)
             }
             5 -> {
                 shared?.setInt("themecolor", R.color.lightblue)
-                shared?.setInt("colortheme", 5)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 5)
+                shared?.setInt("colortheme", themeUtils.lightbluecolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.lightbluecolor)
             }
             6 -> {
                 shared?.setInt("themecolor", R.color.darkblue)
                 // Stored index 11 here, not 6; the theme index and list position differ from this
                 // entry onward.
-                shared?.setInt("colortheme", 11)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 11)
+                shared?.setInt("colortheme", themeUtils.darkbluecolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.darkbluecolor)
             }
             7 -> {
                 shared?.setInt("themecolor", R.color.teal)
-                shared?.setInt("colortheme", 6)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 6)
+                shared?.setInt("colortheme", themeUtils.tealcolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.tealcolor)
             }
             8 -> {
                 shared?.setInt("themecolor", R.color.orange)
-                shared?.setInt("colortheme", 7)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 7)
+                shared?.setInt("colortheme", themeUtils.orangecolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.orangecolor)
             }
             9 -> {
                 shared?.setInt("themecolor", R.color.brown)
-                shared?.setInt("colortheme", 8)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 8)
+                shared?.setInt("colortheme", themeUtils.browncolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.browncolor)
             }
             10 -> {
                 shared?.setInt("themecolor", R.color.yellow)
-                shared?.setInt("colortheme", 9)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 9)
+                shared?.setInt("colortheme", themeUtils.yellowcolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.yellowcolor)
             }
             11 -> {
                 shared?.setInt("themecolor", R.color.black)
-                shared?.setInt("colortheme", 10)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 10)
+                shared?.setInt("colortheme", themeUtils.blackcolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.blackcolor)
             }
             12 -> {
                 shared?.setInt("themecolor", R.color.maroon)
-                shared?.setInt("colortheme", 12)
-                themeUtils.changeToTheme(this, shared!!.getInt("font"), 12)
+                shared?.setInt("colortheme", themeUtils.marooncolor)
+                themeUtils.changeToTheme(this, shared!!.getInt("font"), themeUtils.marooncolor)
             }
         }
     }

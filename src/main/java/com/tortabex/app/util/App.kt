@@ -45,8 +45,8 @@ class App : Application() {
                 setString(language, "en")
                 setString("audiolang", "eng")
                 setInt(themeposition, 4)
-                setInt(fontposition, 5)
-                setInt("font", 5)
+                setInt(fontposition, themeUtils.SFont)
+                setInt("font", themeUtils.SFont)
                 setInt("theme", 2)
                 // Stores the resource id itself, so the value stays valid only while the same
                 // build's resource table is in use.

@@ -31,7 +31,7 @@ object BibleDbClass {
         DBLOCATION = dbPath.absolutePath + "/"
         DBNAME = dbName
         if (checkdatabase()) {
-            database = SQLiteDatabase.openDatabase(DBLOCATION + DBNAME, null, 0)
+            database = SQLiteDatabase.openDatabase(DBLOCATION + DBNAME, null, SQLiteDatabase.OPEN_READWRITE)
         } else {
             // copyDatabase opens the copy itself through a second openDatabase call, which then
             // finds the file present.

@@ -79,11 +79,11 @@ object LocalValue {
         val popconstrain = popupView.findViewById<ConstraintLayout>(R.id.popconstrain)
         val seekBar = popupView.findViewById<SeekBar>(R.id.seekBar1)
         // Highlights the saved font choice; with no saved value (-1) no option is highlighted.
-        if (shared.getInt("font") == 1)
+        if (shared.getInt("font") == themeUtils.GFont)
             gentium_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
-        else if (shared.getInt("font") == 4)
+        else if (shared.getInt("font") == themeUtils.LFont)
             lato_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
-        else if (shared.getInt("font") == 5)
+        else if (shared.getInt("font") == themeUtils.SFont)
             system_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
         // getColorStateList(Int) on Context needs API 23, unlike the ContextCompat calls above, so
         // the themecolor key must hold a colour resource id.
@@ -110,7 +110,7 @@ object LocalValue {
             }
         })
         gentium_text.setOnClickListener {
-            shared.setInt("font", 1)
+            shared.setInt("font", themeUtils.GFont)
             shared.setInt(Constants.fontposition, 1);
             gentium_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
             lato_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
@@ -122,14 +122,14 @@ object LocalValue {
             lato_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
             gentium_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             system_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
-            shared.setInt("font", 4)
+            shared.setInt("font", themeUtils.LFont)
         }
         system_text.setOnClickListener {
             shared.setInt(Constants.fontposition, 5);
             system_text.setTextColor(ContextCompat.getColor(ctx, shared.getInt("themecolor")));
             lato_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             gentium_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
-            shared.setInt("font", 5)
+            shared.setInt("font", themeUtils.SFont)
         }
         // Confirming restarts the activity so the chosen font style is applied in onCreate;
         // closing any other way saves the choice but does not restart.

@@ -11,7 +11,7 @@ object themeUtils {
      * sets it again.
      */
     private var fontTheme: Int = 0
-    var colorTheme: Int? = 4
+    var colorTheme: Int? = bluecolor
     const val AFont = 0
     const val GFont = 1
     const val GRFont = 2
