@@ -176,7 +176,7 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
                 // When none of these branches builds a player, mediaplayer stays whatever it was
                 // before, possibly null, and start is skipped through the safe call.
                 if(shared.getString(currentBibleName)!="POLISH - BW"&&shared.getString(currentBibleName)!="VDC"&&shared.getString(currentBibleName)!="NRT"&&shared.getString(currentBibleName)!="RVR1960") {
-                    audioPlayer(shared.getString(currentBibleName)!!)
+                    audioPlayer(shared.getString(currentBibleName))
                     mediaplayer?.start()
                 }
             }
@@ -191,7 +191,7 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
                 audioPlayer("KJV")
             }else if (shared.getString(language)=="en"||shared.getString(language)=="ro"){
                 if(shared.getString(currentBibleName)!="POLISH - BW"&&shared.getString(currentBibleName)!="VDC"&&shared.getString(currentBibleName)!="NRT"&&shared.getString(currentBibleName)!="RVR1960") {
-                    audioPlayer(shared.getString(currentBibleName)!!)
+                    audioPlayer(shared.getString(currentBibleName))
                 }
             }
             // Resumes from the saved length unless it equals the full duration, in which case
@@ -288,8 +288,8 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
     }
     private fun onClickSetValue() {
         // Verse numbers are 1-based while adapter positions are 0-based, so verse 5 maps to row 4.
-        var position=shared.getInt(currentverse)!!-1
-        BibleDbClass.openDatabase(shared.getString(currentBibleFile)!!,this)
+        var position=shared.getInt(currentverse)-1
+        BibleDbClass.openDatabase(shared.getString(currentBibleFile),this)
         binding.bibletitle.text=shared.getString(currentBibleName)
         if (BibleDbClass.getBookName(shared).isEmpty()) {
             Toast.makeText(this, "No Value", Toast.LENGTH_LONG).show()
@@ -311,8 +311,8 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
     fun nextpositiondata(){
         // Chapter navigation always lands on verse 1, so the stored click position becomes row 0.
         shared.setInt(currentverse,1)
-        shared.setInt(bibleclickposition,(shared.getInt(currentverse)!!-1))
-        chapterlist= BibleDbClass.getChapterList(shared.getInt(currentbook)!!)
+        shared.setInt(bibleclickposition,(shared.getInt(currentverse)-1))
+        chapterlist= BibleDbClass.getChapterList(shared.getInt(currentbook))
         booklist=BibleDbClass.getBookList()
         // Index of the current chapter in this book's chapter list, or -1 if absent. With -1, next
         // moves to chapterlist[0].
@@ -351,12 +351,12 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
             biblelist = BibleDbClass.getBibleList(shared)
             bibleadapter.notifyList(biblelist)
         }
-        linearLayoutManager.scrollToPositionWithOffset(shared.getInt(currentverse)!!-1,20)
+        linearLayoutManager.scrollToPositionWithOffset(shared.getInt(currentverse)-1,20)
     }
     fun previouspositionData(){
         shared.setInt(currentverse,1)
-        shared.setInt(bibleclickposition,(shared.getInt(currentverse)!!-1))
-        chapterlist= BibleDbClass.getChapterList(shared.getInt(currentbook)!!)
+        shared.setInt(bibleclickposition,(shared.getInt(currentverse)-1))
+        chapterlist= BibleDbClass.getChapterList(shared.getInt(currentbook))
         booklist=BibleDbClass.getBookList()
         val chapterposition = chapterlist.withIndex().filter {
                 (_, element) -> shared.getInt(currentchapter)==element.bookchapter
@@ -391,7 +391,7 @@ class BibleActivity : AppCompatActivity(), BibleAdapter.OnItemClick, BibleListAd
             biblelist = BibleDbClass.getBibleList(shared)
             bibleadapter.notifyList(biblelist)
         }
-        linearLayoutManager.scrollToPositionWithOffset(shared.getInt(currentverse)!!-1,20)
+        linearLayoutManager.scrollToPositionWithOffset(shared.getInt(currentverse)-1,20)
     }
     private fun bottomsheetbehaviourbible() {
         bottombookBehaviour.setBottomSheetCallback(object :BottomSheetBehavior.BottomSheetCallback(){

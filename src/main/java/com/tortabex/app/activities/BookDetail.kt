@@ -689,10 +689,8 @@ class BookDetail : AppCompatActivity(), HighlightAdapter.OnColorClick {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("shared", value)
-                if (clipboard != null) {
-                    clipboard.setPrimaryClip(clip)
-                    popUpWindowColor?.dismiss()
-                }
+                clipboard.setPrimaryClip(clip)
+                popUpWindowColor?.dismiss()
             }
         })
         sharetext?.setOnClickListener(object : View.OnClickListener {

@@ -192,8 +192,7 @@ class MoreActivity : AppCompatActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.setPackage("com.android.chrome")
             try {
-                var pintent=Intent.createChooser(intent,"Open Play Store")
-                startActivity(pintent)
+                startActivity(Intent.createChooser(intent,"Open Play Store"))
             } catch (ex: ActivityNotFoundException) {
                 intent.setPackage(null)
                 startActivity(intent)

@@ -32,8 +32,7 @@ class SplashScreen : AppCompatActivity() {
 
         setContentView(R.layout.activity_splash_screen)
         Handler().postDelayed({
-            val i = Intent(this@SplashScreen, MainActivity::class.java)
-            startActivity(i)
+            startActivity(Intent(this@SplashScreen, MainActivity::class.java))
             // finishAffinity clears this task's stack so Back from MainActivity does not return
             // here.
             finishAffinity()

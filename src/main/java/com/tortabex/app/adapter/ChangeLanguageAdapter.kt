@@ -67,14 +67,14 @@ class ChangeLanguageAdapter(
                 // Stores the display name under a literal key and again under homebookFilename;
                 // the code is stored under Constants.language.
                 shared.setString("langvalue", list[position].language)
-                shared?.setString(Constants.language, list[position].langcode)
-                shared?.setString(Constants.homebookFilename, list[position].language)
+                shared.setString(Constants.language, list[position].langcode)
+                shared.setString(Constants.homebookFilename, list[position].language)
                 // Only en and ro set audiolang; any other code leaves the previous audiolang value
                 // in place.
                 if (list[position].langcode=="en"){
-                    shared?.setString("audiolang","eng")
+                    shared.setString("audiolang","eng")
                 } else if (list[position].langcode=="ro") {
-                    shared?.setString("audiolang","rom")
+                    shared.setString("audiolang","rom")
                 }
                 lastadapterposition = position
 

@@ -20,7 +20,7 @@ import com.tortabex.app.util.PrefrenceShared
  */
 class FontAdapter(var context: Context, var shared: PrefrenceShared, var list: ArrayList<FontModel>,var onFontClick:OnFontClick):RecyclerView.Adapter<FontAdapter.ViewHolder>(){
 
-    var lastposition = shared.getInt(Constants.fontposition)!!
+    var lastposition = shared.getInt(Constants.fontposition)
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v){
 
         var fonttext = v.findViewById<TextView>(R.id.fonttext)
@@ -47,22 +47,16 @@ class FontAdapter(var context: Context, var shared: PrefrenceShared, var list: A
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         holder.fonttext.text = list.get(position).fontname
-        if (shared!=null){
-            // The stored index is read again on each bind rather than from lastposition, so a
-            // value written elsewhere still shows after the next redraw.
-            if (shared.getInt(Constants.fontposition)==position){
-                holder.themeimage.visibility = View.VISIBLE
-            }else{
-                holder.themeimage.visibility = View.GONE
-            }
+        // The stored index is read again on each bind rather than from lastposition, so a
+        // value written elsewhere still shows after the next redraw.
+        if (shared.getInt(Constants.fontposition)==position){
+            holder.themeimage.visibility = View.VISIBLE
         }else{
             holder.themeimage.visibility = View.GONE
         }
 
         holder.itemView.setOnClickListener {
-            if (shared!=null){
-                shared.setInt(Constants.fontposition,position)
-            }
+            shared.setInt(Constants.fontposition,position)
             lastposition = position
             // A full refresh is needed because the row losing its mark is not known here; only the
             // old and new rows change.

@@ -56,14 +56,10 @@ class HighlightListAdapter(var context: Context, var shared: PrefrenceShared, va
         // The entry is looked up by the bound position when the tap happens, so after removals
         // without a rebind it can point at a different entry or run past the end.
         holder.itemView.setOnClickListener {
-            if (shared!=null){
-                // The preferences are written before startActivity so BookDetail can read the
-                // selection when it starts.
-                shared.setString(Constants.rowid,list.get(position).rowid.toString())
-            }
-            if (shared!=null){
-                shared.setString("shorttitle",list.get(position).shortTitle)
-            }
+            // The preferences are written before startActivity so BookDetail can read the
+            // selection when it starts.
+            shared.setString(Constants.rowid,list.get(position).rowid.toString())
+            shared.setString("shorttitle",list.get(position).shortTitle)
 
             val intent = Intent(context, BookDetail::class.java)
             intent.putExtra("highlight","highlight")

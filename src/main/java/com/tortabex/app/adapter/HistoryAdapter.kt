@@ -60,12 +60,8 @@ class HistoryAdapter(var context: Context, var shared: PrefrenceShared, var list
         holder.itemView.setOnClickListener {
             // The two keys are written before startActivity because the intent carries nothing
             // else to identify the entry.
-            if (shared!=null){
-                shared.setString(Constants.rowid,list.get(position).rowid.toString())
-            }
-            if (shared!=null){
-                shared.setString("shorttitle",list.get(position).shortTitle)
-            }
+            shared.setString(Constants.rowid,list.get(position).rowid.toString())
+            shared.setString("shorttitle",list.get(position).shortTitle)
             val intent = Intent(context, BookDetail::class.java)
             context.startActivity(intent)
         }

@@ -46,23 +46,19 @@ class ThemeAdapter(
         holder.themetext.text = list.get(position).colorname
         holder.themecolor.setBackgroundColor(list.get(position).color)
 
-        if (shared != null) {
-            // The checkmark follows the stored preference, not lastposition, so only the row saved
-            // in shared shows it.
-            if (shared.getInt(Constants.themeposition) == position) {
-                holder.themeimage.visibility = View.VISIBLE
-            } else {
-                holder.themeimage.visibility = View.GONE
-            }
+        // The checkmark follows the stored preference, not lastposition, so only the row saved
+        // in shared shows it.
+        if (shared.getInt(Constants.themeposition) == position) {
+            holder.themeimage.visibility = View.VISIBLE
+        } else {
+            holder.themeimage.visibility = View.GONE
         }
 
         // Saves the choice before the full rebind so every row redraws against the new stored
         // position; the callback runs last, after the list has been refreshed.
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                if (shared != null) {
-                    shared.setInt(Constants.themeposition, position)
-                }
+                shared.setInt(Constants.themeposition, position)
                 lastposition = position
                 notifyDataSetChanged()
                 onThemeClick.onThemeClick(position)

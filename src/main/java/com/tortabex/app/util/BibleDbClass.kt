@@ -71,9 +71,7 @@ object BibleDbClass {
     // close db
     fun closeDatabase() {
         if (database != null) {
-            if (database != null) {
-                database!!.close()
-            }
+            database!!.close()
         }
     }
 

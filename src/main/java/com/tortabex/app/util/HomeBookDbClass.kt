@@ -78,9 +78,6 @@ object HomeBookDbClass {
      */
     fun getBookList(shared : PrefrenceShared): ArrayList<NewsFeed> {
         val tempList = ArrayList<NewsFeed>()
-        val contacts = ArrayList<NewsFeed>()
-        contacts.clear()
-        tempList.clear()
         // The image list is cleared before getImageList fills it again, so it holds each image once.
         BookClass.getImageList().clear()
         val images = BookClass.getImageList()
